@@ -1,0 +1,25 @@
+package telralia.procedures;
+
+import java.util.ArrayList;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.LevelAccessor;
+
+import telralia.network.TelraliaModVariables;
+
+public class SpectatotmodeProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			if ((entity.getCapability(TelraliaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TelraliaModVariables.PlayerVariables())).SelectedPlayer
+							.equals(entityiterator.m_5446_().getString())) {
+				if (entityiterator instanceof ServerPlayer _player)
+					_player.m_143403_(GameType.SPECTATOR);
+			}
+		}
+	}
+}
