@@ -16,7 +16,7 @@ public class AtrasPProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((world.m_5776_() ? Minecraft.m_91087_().m_91403_().m_105142_().size() : ServerLifecycleHooks.getCurrentServer().m_7416_()) <= (entity.getCapability(TelraliaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (1 < (entity.getCapability(TelraliaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TelraliaModVariables.PlayerVariables())).SelectedIDPlayer) {
 			{
 				double _setval = (entity.getCapability(TelraliaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
