@@ -37,12 +37,12 @@ public class PlayerManagementGUIScreen extends AbstractContainerScreen<PlayerMan
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	Button button_aaaaaaaaa;
-	Button button_aaaaaaaaa1;
-	Button button_aaaaaaaaa2;
-	Button button_aaaaaaaaa3;
-	Button button_aaaaaaaaa4;
-	Button button_aaaaaaaaa5;
+	Button button_creative;
+	Button button_tp_here;
+	Button button_tp_to_player;
+	Button button_spectator;
+	Button button_adventure;
+	Button button_survival;
 	ImageButton imagebutton_left_1;
 	ImageButton imagebutton_right_1;
 
@@ -121,7 +121,7 @@ public class PlayerManagementGUIScreen extends AbstractContainerScreen<PlayerMan
 		// carries. They must stay in step with the cases in
 		// PlayerManagementGUIButtonMessage.handleButtonAction. Layout is two columns at x 13 and
 		// 91, on rows 65, 92 and 118.
-		button_aaaaaaaaa = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa"), e -> {
+		button_creative = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_creative"), e -> {
 			// The packet carries the menu's x, y and z, so the server runs the action at the same
 			// position the menu was opened with.
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(0, x, y, z));
@@ -129,38 +129,38 @@ public class PlayerManagementGUIScreen extends AbstractContainerScreen<PlayerMan
 			// for one click.
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).m_252987_(this.f_97735_ + 91, this.f_97736_ + 65, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa", button_aaaaaaaaa);
-		this.m_142416_(button_aaaaaaaaa);
-		button_aaaaaaaaa1 = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa1"), e -> {
+		guistate.put("button:button_creative", button_creative);
+		this.m_142416_(button_creative);
+		button_tp_here = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_tp_here"), e -> {
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(1, x, y, z));
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).m_252987_(this.f_97735_ + 91, this.f_97736_ + 118, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa1", button_aaaaaaaaa1);
-		this.m_142416_(button_aaaaaaaaa1);
-		button_aaaaaaaaa2 = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa2"), e -> {
+		guistate.put("button:button_tp_here", button_tp_here);
+		this.m_142416_(button_tp_here);
+		button_tp_to_player = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_tp_to_player"), e -> {
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(2, x, y, z));
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).m_252987_(this.f_97735_ + 13, this.f_97736_ + 118, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa2", button_aaaaaaaaa2);
-		this.m_142416_(button_aaaaaaaaa2);
-		button_aaaaaaaaa3 = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa3"), e -> {
+		guistate.put("button:button_tp_to_player", button_tp_to_player);
+		this.m_142416_(button_tp_to_player);
+		button_spectator = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_spectator"), e -> {
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(3, x, y, z));
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).m_252987_(this.f_97735_ + 91, this.f_97736_ + 92, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa3", button_aaaaaaaaa3);
-		this.m_142416_(button_aaaaaaaaa3);
-		button_aaaaaaaaa4 = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa4"), e -> {
+		guistate.put("button:button_spectator", button_spectator);
+		this.m_142416_(button_spectator);
+		button_adventure = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_adventure"), e -> {
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(4, x, y, z));
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).m_252987_(this.f_97735_ + 13, this.f_97736_ + 92, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa4", button_aaaaaaaaa4);
-		this.m_142416_(button_aaaaaaaaa4);
-		button_aaaaaaaaa5 = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_aaaaaaaaa5"), e -> {
+		guistate.put("button:button_adventure", button_adventure);
+		this.m_142416_(button_adventure);
+		button_survival = Button.m_253074_(Component.m_237115_("gui.telralia.player_management_gui.button_survival"), e -> {
 			TelraliaMod.PACKET_HANDLER.sendToServer(new PlayerManagementGUIButtonMessage(5, x, y, z));
 			PlayerManagementGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).m_252987_(this.f_97735_ + 13, this.f_97736_ + 65, 72, 20).m_253136_();
-		guistate.put("button:button_aaaaaaaaa5", button_aaaaaaaaa5);
-		this.m_142416_(button_aaaaaaaaa5);
+		guistate.put("button:button_survival", button_survival);
+		this.m_142416_(button_survival);
 		// This 23 by 18 button uses a 23 by 36 texture. The second half, 18 px down, is the hover
 		// state, so the texture height must be twice the button height.
 		imagebutton_left_1 = new ImageButton(this.f_97735_ + 65, this.f_97736_ + 142, 23, 18, 0, 0, 18, new ResourceLocation("telralia:textures/screens/atlas/imagebutton_left_1.png"), 23, 36, e -> {
