@@ -7,8 +7,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
+import telralia.TelraliaMod;
+
 public class TelraliaModTabs {
-    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "telralia");
+    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, TelraliaMod.MODID);
     public static final RegistryObject<CreativeModeTab> TELRALIA = REGISTRY.register("telralia",
             () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.telralia.telralia")).m_257737_(() -> new ItemStack(TelraliaModItems.LOOT_TABLES.get())).m_257501_((parameters, tabData) -> {
                 tabData.m_246326_(TelraliaModItems.LOOT_TABLES.get());
